@@ -26,6 +26,10 @@ import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
 public class SeatMobEntity extends Monster {
+	/**
+	 * Built from a spawn packet using the registered SEAT_MOB type; the packet's contents are not
+	 * read here.
+	 */
 	public SeatMobEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(CgModEntities.SEAT_MOB.get(), world);
 	}
@@ -35,6 +39,7 @@ public class SeatMobEntity extends Monster {
 		m_274367_(0.6f);
 		f_21364_ = 0;
 		m_21557_(true);
+		// Water cells get a path cost of 0.
 		m_21441_(BlockPathTypes.WATER, 0);
 		this.f_21342_ = new MoveControl(this) {
 			@Override

@@ -16,6 +16,8 @@ public class CgModTabs {
 
 			.m_257941_(Component.m_237115_("item_group.cg.caregiver"))
 
+			// The icon is a supplier, so the item is only looked up when the tab needs it, after
+			// registration.
 			.m_257737_(() -> new ItemStack(CgModItems.CREATIVE_ICON.get()))
 
 			.m_257501_((parameters, tabData) -> {

@@ -2,6 +2,7 @@ package com.rallevio.cg.command;
 
 import com.rallevio.cg.procedures.AllPatEXProcedure;
 import com.rallevio.cg.procedures.CareEXProcedure;
+import com.rallevio.cg.procedures.ChangeEXProcedure;
 import com.rallevio.cg.procedures.CheckEXProcedure;
 import com.rallevio.cg.procedures.FailedCGEXProcedure;
 import com.rallevio.cg.procedures.FailedCareEXProcedure;
@@ -391,6 +392,41 @@ public class CgCommand {
 							FailedReplyEXProcedure.execute(entity);
 							return 0;
 						}))
+				.then(Commands.m_82127_("change")
+						.then(Commands.m_82129_("little", EntityArgument.m_91449_()).executes(arguments -> {
+							ServerLevel world = arguments.getSource().m_81372_();
+							double x = arguments.getSource().m_81371_().m_7096_();
+							double y = arguments.getSource().m_81371_().m_7098_();
+							double z = arguments.getSource().m_81371_().m_7094_();
+							Entity entity = arguments.getSource().m_81373_();
+							if (entity == null)
+								entity = FakePlayerFactory.getMinecraft(world);
+							entity.m_6350_();
+							ChangeEXProcedure.execute(world, x, y, z, arguments, entity);
+							return 0;
+						})))
+				.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
+					// Any other word after the root, such as remove, Gen or ReSetDebug, lands here.
+					ServerLevel world = arguments.getSource().m_81372_();
+					double x = arguments.getSource().m_81371_().m_7096_();
+					double y = arguments.getSource().m_81371_().m_7098_();
+					double z = arguments.getSource().m_81371_().m_7094_();
+					Entity entity = arguments.getSource().m_81373_();
+					if (entity == null)
+						entity = FakePlayerFactory.getMinecraft(world);
+					entity.m_6350_();
+					HashMap<String, String> cmdparams = new HashMap<>();
+					{
+						int _idx = -1;
+						for (var _s : arguments.getInput().split("\\s+")) {
+							if (_idx >= 0)
+								cmdparams.put(Integer.toString(_idx), _s);
+							_idx++;
+						}
+					}
+					FailedCGEXProcedure.execute(world, x, y, z, entity, cmdparams);
+					return 0;
+				}))
 				.executes(arguments -> {
 					// This runs for the bare root with no subcommand.
 					ServerLevel world = arguments.getSource().m_81372_();

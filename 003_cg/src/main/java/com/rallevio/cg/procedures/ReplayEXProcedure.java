@@ -29,7 +29,7 @@ public class ReplayEXProcedure {
 			//End IMSG
 			if (!entity.getPersistentData().m_128461_("hasCarer").isEmpty()) {
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-					if (entity.getPersistentData().m_128461_("hasCarer").equals(entityiterator.m_5446_().getString()) && entityiterator instanceof Player _player && !_player.f_19853_.m_5776_())
+					if ((" " + entity.getPersistentData().m_128461_("hasCarer")).contains(" " + entityiterator.m_5446_().getString() + " ") && entityiterator instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§6[Little]: §r" + new Object() {
 							public String getMessage() {
 								try {

@@ -42,7 +42,7 @@ public class UpdateCareEXProcedure {
 						}
 						return null;
 					}
-				}.getEntity().m_5446_().getString()));
+				}.getEntity().m_5446_().getString() + " "));
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_(
 							"§b[Completed]: §r" + new Object() {
@@ -56,7 +56,7 @@ public class UpdateCareEXProcedure {
 								}
 							}.getEntity().m_5446_().getString() + " has now been set as your caregiver."),
 							false);
-			} else if (entity.getPersistentData().m_128461_("hasCarer").equals(new Object() {
+			} else if ((" " + entity.getPersistentData().m_128461_("hasCarer")).contains(" " + new Object() {
 				public Entity getEntity() {
 					try {
 						return EntityArgument.m_91452_(arguments, "giver");
@@ -65,7 +65,7 @@ public class UpdateCareEXProcedure {
 					}
 					return null;
 				}
-			}.getEntity().m_5446_().getString())) {
+			}.getEntity().m_5446_().getString() + " ")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("§b[Completed]: §9" + new Object() {
 						public Entity getEntity() {
@@ -87,7 +87,7 @@ public class UpdateCareEXProcedure {
 						}
 						return null;
 					}
-				}.getEntity().m_5446_().getString()));
+				}.getEntity().m_5446_().getString() + " "));
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(
 							Component.m_237113_("§b[Completed]: §9" + new Object() {

@@ -21,7 +21,7 @@ public class UpdatePateEXProcedure {
 			public Entity getEntity() {
 				try {
 					onlineArray[0] = 1;
-					return EntityArgument.m_91452_(arguments, "giver");
+					return EntityArgument.m_91452_(arguments, "little");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
 					onlineArray[0] = 0;
@@ -36,19 +36,19 @@ public class UpdatePateEXProcedure {
 				entity.getPersistentData().m_128359_("hasCarer", (new Object() {
 					public Entity getEntity() {
 						try {
-							return EntityArgument.m_91452_(arguments, "giver");
+							return EntityArgument.m_91452_(arguments, "little");
 						} catch (CommandSyntaxException e) {
 							e.printStackTrace();
 						}
 						return null;
 					}
-				}.getEntity().m_5446_().getString()));
+				}.getEntity().m_5446_().getString() + " "));
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_(
 							"§b[Completed]: §r" + new Object() {
 								public Entity getEntity() {
 									try {
-										return EntityArgument.m_91452_(arguments, "giver");
+										return EntityArgument.m_91452_(arguments, "little");
 									} catch (CommandSyntaxException e) {
 										e.printStackTrace();
 									}
@@ -56,21 +56,21 @@ public class UpdatePateEXProcedure {
 								}
 							}.getEntity().m_5446_().getString() + " has now been set as your caregiver."),
 							false);
-			} else if (entity.getPersistentData().m_128461_("hasCarer").equals(new Object() {
+			} else if ((" " + entity.getPersistentData().m_128461_("hasCarer")).contains(" " + new Object() {
 				public Entity getEntity() {
 					try {
-						return EntityArgument.m_91452_(arguments, "giver");
+						return EntityArgument.m_91452_(arguments, "little");
 					} catch (CommandSyntaxException e) {
 						e.printStackTrace();
 					}
 					return null;
 				}
-			}.getEntity().m_5446_().getString())) {
+			}.getEntity().m_5446_().getString() + " ")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("§b[Completed]: §9" + new Object() {
 						public Entity getEntity() {
 							try {
-								return EntityArgument.m_91452_(arguments, "giver");
+								return EntityArgument.m_91452_(arguments, "little");
 							} catch (CommandSyntaxException e) {
 								e.printStackTrace();
 							}
@@ -81,19 +81,19 @@ public class UpdatePateEXProcedure {
 				entity.getPersistentData().m_128359_("hasCarer", (new Object() {
 					public Entity getEntity() {
 						try {
-							return EntityArgument.m_91452_(arguments, "giver");
+							return EntityArgument.m_91452_(arguments, "little");
 						} catch (CommandSyntaxException e) {
 							e.printStackTrace();
 						}
 						return null;
 					}
-				}.getEntity().m_5446_().getString()));
+				}.getEntity().m_5446_().getString() + " "));
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(
 							Component.m_237113_("§b[Completed]: §9" + new Object() {
 								public Entity getEntity() {
 									try {
-										return EntityArgument.m_91452_(arguments, "giver");
+										return EntityArgument.m_91452_(arguments, "little");
 									} catch (CommandSyntaxException e) {
 										e.printStackTrace();
 									}

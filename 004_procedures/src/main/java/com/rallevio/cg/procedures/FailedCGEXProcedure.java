@@ -21,6 +21,16 @@ import net.minecraft.world.level.LevelAccessor;
  * subcommand does nothing.
  */
 public class FailedCGEXProcedure {
+	/**
+	 * Sends only the /cg usage line. No data is read or written.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+			_player.m_5661_(Component.m_237113_("§c[Warning]: §r§eto use this command you need to define the sub command eg: §6/cg {carer/check/pat/reply} {options/switchs} §e."), (false));
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, HashMap cmdparams) {
 		if (entity == null || cmdparams == null)
 			return;

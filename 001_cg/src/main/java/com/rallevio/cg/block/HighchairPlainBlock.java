@@ -1,0 +1,4 @@
+package com.rallevio.cg.block;
+
+public class HighchairPlainBlock extends HighchairBlock {
+}

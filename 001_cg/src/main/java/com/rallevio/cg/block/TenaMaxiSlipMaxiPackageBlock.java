@@ -1,0 +1,10 @@
+package com.rallevio.cg.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class TenaMaxiSlipMaxiPackageBlock extends Block {
+	public TenaMaxiSlipMaxiPackageBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(1f, 10f));
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for the host (Brigadier): no registry here serves it.
+package com.mojang.brigadier;
+
+public class StringReader {
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) {
+		this.string = string;
+	}
+
+	public String getString() {
+		return string;
+	}
+
+	public int getCursor() {
+		return cursor;
+	}
+
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
+
+	public boolean canRead() {
+		return cursor < string.length();
+	}
+
+	public char peek() {
+		return string.charAt(cursor);
+	}
+
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
+
+	/** Reads up to the next space, as Brigadier's unquoted strings and entity names end there. */
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && peek() != ' ')
+			cursor++;
+		return string.substring(start, cursor);
+	}
+
+	public String readRemaining() {
+		String rest = getRemaining();
+		cursor = string.length();
+		return rest;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft): no registry here serves it.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge): no registry here serves it.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
