@@ -1,75 +1,51 @@
 // Stand-in for the host (Minecraft): no registry here serves it.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /** The bytes of one network message: written by its encoder, then read back by its decoder. */
 public class FriendlyByteBuf {
-	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-	private final DataOutputStream out = new DataOutputStream(bytes);
-	private DataInputStream in;
+	private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
+	private boolean reading;
 
-	private DataInputStream in() {
-		if (in == null)
-			in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-		return in;
+	private ByteBuffer in() {
+		if (!reading) {
+			bytes.flip();
+			reading = true;
+		}
+		return bytes;
 	}
 
 	public FriendlyByteBuf writeBoolean(boolean value) {
-		try {
-			out.writeBoolean(value);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		bytes.put((byte) (value ? 1 : 0));
 		return this;
 	}
 
 	public boolean readBoolean() {
-		try {
-			return in().readBoolean();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return in().get() != 0;
 	}
 
 	public FriendlyByteBuf writeInt(int value) {
-		try {
-			out.writeInt(value);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		bytes.putInt(value);
 		return this;
 	}
 
 	public int readInt() {
-		try {
-			return in().readInt();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return in().getInt();
 	}
 
-	/** writeUtf */
+	/** writeUtf: the length in bytes, then the UTF-8 bytes. */
 	public FriendlyByteBuf m_130070_(String value) {
-		try {
-			out.writeUTF(value);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		byte[] utf8 = value.getBytes(StandardCharsets.UTF_8);
+		bytes.putInt(utf8.length).put(utf8);
 		return this;
 	}
 
 	/** readUtf */
 	public String m_130277_() {
-		try {
-			return in().readUTF();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		byte[] utf8 = new byte[in().getInt()];
+		in().get(utf8);
+		return new String(utf8, StandardCharsets.UTF_8);
 	}
 }

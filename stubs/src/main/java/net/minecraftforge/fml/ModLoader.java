@@ -17,6 +17,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
@@ -85,6 +86,7 @@ public class ModLoader {
 					+ value.getDisplayItems().stream().map(ItemStack::m_41720_).map(String::valueOf).collect(Collectors.joining(", ")));
 		}
 		lines.add("attributes for " + DefaultAttributes.SUPPLIERS.size() + " entity types");
+		lines.add("capabilities: " + String.join(", ", CapabilityManager.REGISTERED));
 		lines.add("model layers: " + EntityRenderers.LAYERS.keySet().stream().map(String::valueOf).collect(Collectors.joining(", ")));
 		lines.add("entity renderers: " + EntityRenderers.PROVIDERS.keySet().stream().map(type -> String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(type))).collect(Collectors.joining(", ")));
 		report = String.join("\n", lines);

@@ -33,10 +33,6 @@ public class CreativeModeTab {
 		return icon.get();
 	}
 
-	public boolean hasSearchBar() {
-		return searchBar;
-	}
-
 	/** Runs the tab's generator, as the game does when the tab's contents are built. */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();

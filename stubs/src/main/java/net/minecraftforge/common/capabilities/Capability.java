@@ -4,17 +4,13 @@ package net.minecraftforge.common.capabilities;
 /** One capability per type name, the same object wherever it is asked for. */
 public class Capability<T> {
 	private final String name;
-	boolean registered;
 
 	Capability(String name) {
 		this.name = name;
 	}
 
-	public String getName() {
+	@Override
+	public String toString() {
 		return name;
-	}
-
-	public boolean isRegistered() {
-		return registered;
 	}
 }

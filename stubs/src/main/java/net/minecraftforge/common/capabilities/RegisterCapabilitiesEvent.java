@@ -5,6 +5,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
 	public void register(Class<?> type) {
-		CapabilityManager.register(type);
+		CapabilityManager.REGISTERED.add(type.getName());
 	}
 }
