@@ -2,9 +2,11 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -29,7 +31,7 @@ public class BlockItem extends Item {
 
 	@Override
 	public String getDescriptionId() {
-		String id = String.valueOf(block);
-		return "block." + id.replace(':', '.');
+		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+		return "block." + id.getNamespace() + "." + id.m_135815_();
 	}
 }
