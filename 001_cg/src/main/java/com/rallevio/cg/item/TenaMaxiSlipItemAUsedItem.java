@@ -5,7 +5,7 @@ import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Item;
 
 /**
- * The diaper as it is worn: legs armour.
+ * The used diaper as it is worn: legs armour.
  */
 public abstract class TenaMaxiSlipItemAUsedItem extends ArmorItem {
 	public TenaMaxiSlipItemAUsedItem(ArmorItem.Type type, Item.Properties properties) {

@@ -20,10 +20,6 @@ public class ItemEntity extends Entity {
 		this.item = item;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
 	public void m_32010_(int ticks) {
 		pickupDelay = ticks;
 	}
