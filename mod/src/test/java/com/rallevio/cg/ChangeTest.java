@@ -3,6 +3,7 @@ package com.rallevio.cg;
 import static com.rallevio.cg.Console.assertShows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,7 +13,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 
 /** /cg change: a listed carer within reach puts on, swaps or refuses. */
 class ChangeTest {
-	private final Console console = new Console("Alex", "Sam", "Kim");
+	private final Console console = new Console("Alex", "Sam", "Al");
 
 	ChangeTest() {
 		console.run("Sam: /cg carer Alex");
@@ -38,10 +39,13 @@ class ChangeTest {
 
 	@Test
 	void aBareLittleIsPutInADiaper() {
+		console.run("Alex: /cg change Sam");
+		assertTrue(ItemStack.f_41583_.getEnchantments().isEmpty());
 		console.run("/give Alex cg:tena_maxi_slip_item");
 		assertShows(console.run("Alex: /cg change Sam"), "[Alex] [Little]: Sam's bottom is now in a Maxi Slip Diaper");
 		assertEquals("cg:tena_maxi_slip_item_a_leggings", String.valueOf(worn().m_41720_()));
 		assertEquals(10, worn().getEnchantments().get(Enchantments.f_44975_));
+		assertFalse(worn().getEnchantments().containsKey(Enchantments.f_44962_));
 		assertEquals(0, held().getCount());
 		assertShows(console.run("Alex: /cg check Sam"), "[Alex] [Little]: Sam's diaper is fine for now. your littles diaper is 0.0/6.0 dampness.");
 	}
@@ -78,8 +82,8 @@ class ChangeTest {
 
 	@Test
 	void onlyAListedCarerChanges() {
-		console.run("/give Kim cg:tena_maxi_slip_item");
-		assertShows(console.run("Kim: /cg change Sam"), "[Kim] [Warning]: You don't have carer's permission over this little.");
-		assertEquals(1, console.player("Kim").m_21205_().getCount());
+		console.run("/give Al cg:tena_maxi_slip_item");
+		assertShows(console.run("Al: /cg change Sam"), "[Al] [Warning]: You don't have carer's permission over this little.");
+		assertEquals(1, console.player("Al").m_21205_().getCount());
 	}
 }

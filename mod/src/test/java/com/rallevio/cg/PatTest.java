@@ -23,9 +23,12 @@ class PatTest {
 	}
 
 	@Test
-	void carerWithoutADiaperNamesTheStoredCarers() {
+	void carerWithoutADiaperIsPattedByListedCarersOnly() {
 		console.run("Sam: /cg carer Alex", "Sam: /cg pat carer");
-		assertShows(console.run("Kim: /cg pat Sam"), "[Sam] [Carer]: Alex  is patting your bottom.", SOUND);
+		assertShows(console.run("Alex: /cg pat Sam"), "[Sam] [Carer]: Alex  is patting your bottom.", SOUND);
+		String refused = console.run("Kim: /cg pat Sam");
+		assertShows(refused, "[Kim] [Info]: This user isn't accepting pat's at this time.");
+		assertFalse(refused.contains("[Sam]"), refused);
 	}
 
 	@Test

@@ -79,10 +79,10 @@ public class ChangeEXProcedure {
 					}
 				}
 			}.getEntity().getPersistentData().m_128461_("hasCarer");
-			// The carer check is a substring test on the little's stored "hasCarer" string. A
-			// carer shown as "Sam" passes when that string holds "Samantha" as well as when it
-			// holds "Sam".
-			if (thisinput.contains(wordToFind)) {
+			// The carer check is the same whole-name test as in CareEXProcedure: a carer shown as
+			// "Sam" passes when the stored "hasCarer" list holds "Sam ", not when it holds only
+			// "Samantha ".
+			if ((" " + thisinput).contains(" " + wordToFind + " ")) {
 				pass = 1;
 			} else {
 				pass = 0;
@@ -456,11 +456,13 @@ public class ChangeEXProcedure {
 																		.getString()),
 												false);
 								}
-								(place).m_41663_(Enchantments.f_44972_, (int) 10);
-								(place).m_41663_(Enchantments.f_44962_, (int) 1);
-								(place).m_41663_(Enchantments.f_44986_, (int) 10);
-								(place).m_41663_(Enchantments.f_44968_, (int) 10);
-								(place).m_41663_(Enchantments.f_44969_, (int) 10);
+								if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/2")))) {
+									(place).m_41663_(Enchantments.f_44972_, (int) 10);
+									(place).m_41663_(Enchantments.f_44962_, (int) 1);
+									(place).m_41663_(Enchantments.f_44986_, (int) 10);
+									(place).m_41663_(Enchantments.f_44968_, (int) 10);
+									(place).m_41663_(Enchantments.f_44969_, (int) 10);
+								}
 							}
 						} else {
 							// This branch is reached when the little already wears a dry or used

@@ -121,9 +121,22 @@ public class PatEXProcedure {
 							}
 						}
 					}.getEntity().getPersistentData().m_128461_("hasPat").equals("carer")) {
-						// In this branch the carer message shows the stored "hasCarer" text, not
-						// the sender's name.
-						if (new Object() {
+						// Only a listed carer may pat here, by the same whole-name test as in the
+						// diapered branch; anyone else is refused. The carer message shows the
+						// stored "hasCarer" text, not the sender's name.
+						if (!(" " + new Object() {
+							public Entity getEntity() {
+								try {
+									return EntityArgument.m_91452_(arguments, "little");
+								} catch (CommandSyntaxException e) {
+									e.printStackTrace();
+									return null;
+								}
+							}
+						}.getEntity().getPersistentData().m_128461_("hasCarer")).contains(" " + entity.m_5446_().getString() + " ")) {
+							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+								_player.m_5661_(Component.m_237113_("§6[Info]: §rThis user isn't accepting pat's at this time."), (false));
+						} else if (new Object() {
 							public Entity getEntity() {
 								try {
 									return EntityArgument.m_91452_(arguments, "little");
@@ -184,8 +197,8 @@ public class PatEXProcedure {
 							}
 						}
 					}.getEntity().getPersistentData().m_128461_("hasPat").equals("carer")) {
-						// This is a substring test. For example, "hasCarer" = "Alex,Sam" accepts
-						// "Sam", and it also accepts "Al".
+						// This is the same whole-name test as in CareEXProcedure. For example,
+						// "hasCarer" = "Alex Sam " accepts "Sam", but not "Al".
 						String wordToFind = entity.m_5446_().getString();
 						String stringFromHashtable = new Object() {
 							public Entity getEntity() {
@@ -198,7 +211,7 @@ public class PatEXProcedure {
 							}
 						}.getEntity().getPersistentData().m_128461_("hasCarer");
 						thisinput = stringFromHashtable;
-						if (thisinput.contains(wordToFind)) {
+						if ((" " + thisinput).contains(" " + wordToFind + " ")) {
 							pass = 1;
 						} else {
 							pass = 0;
