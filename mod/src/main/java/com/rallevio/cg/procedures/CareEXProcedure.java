@@ -33,7 +33,7 @@ public class CareEXProcedure {
 					return EntityArgument.m_91452_(arguments, "giver");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = (double) 0;
+					_forConditionVal[0] = 0;
 				}
 				return null;
 			}

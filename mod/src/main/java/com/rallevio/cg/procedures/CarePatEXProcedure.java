@@ -36,7 +36,7 @@ public class CarePatEXProcedure {
                 }
             }
         }.getEntity();
-        online = (double) onlineArray[0];
+        online = onlineArray[0];
         // Every later lookup resolves "giver" again. These lookups run only once the probe has
         // succeeded.
         if (online > 0) {

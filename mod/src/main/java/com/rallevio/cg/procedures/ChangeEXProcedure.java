@@ -386,33 +386,33 @@ public class ChangeEXProcedure {
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 												: ItemStack.f_41583_).m_41774_(1);
 									}
-									(place).m_41663_(Enchantments.f_44975_, (int) 10);
-									(place).m_41663_(Enchantments.f_44963_, (int) 10);
+									(place).m_41663_(Enchantments.f_44975_, 10);
+									(place).m_41663_(Enchantments.f_44963_, 10);
 									// Each tier tag is checked on its own, so a stack in several
 									// level tags gets every matching tier's enchantments. Levels 2
 									// and 3 add the same set.
 									if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/1")))) {
-										(place).m_41663_(Enchantments.f_44972_, (int) 10);
+										(place).m_41663_(Enchantments.f_44972_, 10);
 									}
 									if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/2")))) {
-										(place).m_41663_(Enchantments.f_44972_, (int) 10);
-										(place).m_41663_(Enchantments.f_44962_, (int) 1);
-										(place).m_41663_(Enchantments.f_44986_, (int) 10);
-										(place).m_41663_(Enchantments.f_44968_, (int) 10);
-										(place).m_41663_(Enchantments.f_44969_, (int) 10);
+										(place).m_41663_(Enchantments.f_44972_, 10);
+										(place).m_41663_(Enchantments.f_44962_, 1);
+										(place).m_41663_(Enchantments.f_44986_, 10);
+										(place).m_41663_(Enchantments.f_44968_, 10);
+										(place).m_41663_(Enchantments.f_44969_, 10);
 									}
 									if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/3")))) {
-										(place).m_41663_(Enchantments.f_44972_, (int) 10);
-										(place).m_41663_(Enchantments.f_44962_, (int) 1);
-										(place).m_41663_(Enchantments.f_44986_, (int) 10);
-										(place).m_41663_(Enchantments.f_44968_, (int) 10);
-										(place).m_41663_(Enchantments.f_44969_, (int) 10);
+										(place).m_41663_(Enchantments.f_44972_, 10);
+										(place).m_41663_(Enchantments.f_44962_, 1);
+										(place).m_41663_(Enchantments.f_44986_, 10);
+										(place).m_41663_(Enchantments.f_44968_, 10);
+										(place).m_41663_(Enchantments.f_44969_, 10);
 									}
 									if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/9000")))) {
-										(place).m_41663_(Enchantments.f_44971_, (int) 10);
-										(place).m_41663_(Enchantments.f_44980_, (int) 1);
-										(place).m_41663_(Enchantments.f_44976_, (int) 10);
-										(place).m_41663_(Enchantments.f_44981_, (int) 10);
+										(place).m_41663_(Enchantments.f_44971_, 10);
+										(place).m_41663_(Enchantments.f_44980_, 1);
+										(place).m_41663_(Enchantments.f_44976_, 10);
+										(place).m_41663_(Enchantments.f_44981_, 10);
 									}
 									{
 										Entity _entity = new Object() {
@@ -457,11 +457,11 @@ public class ChangeEXProcedure {
 												false);
 								}
 								if ((place).m_204117_(ItemTags.create(new ResourceLocation("forge:nappies_level/2")))) {
-									(place).m_41663_(Enchantments.f_44972_, (int) 10);
-									(place).m_41663_(Enchantments.f_44962_, (int) 1);
-									(place).m_41663_(Enchantments.f_44986_, (int) 10);
-									(place).m_41663_(Enchantments.f_44968_, (int) 10);
-									(place).m_41663_(Enchantments.f_44969_, (int) 10);
+									(place).m_41663_(Enchantments.f_44972_, 10);
+									(place).m_41663_(Enchantments.f_44962_, 1);
+									(place).m_41663_(Enchantments.f_44986_, 10);
+									(place).m_41663_(Enchantments.f_44968_, 10);
+									(place).m_41663_(Enchantments.f_44969_, 10);
 								}
 							}
 						} else {
@@ -935,34 +935,34 @@ public class ChangeEXProcedure {
 													? _livEnt.m_21205_()
 													: ItemStack.f_41583_).m_41774_(1);
 										}
-										(place).m_41663_(Enchantments.f_44975_, (int) 10);
-										(place).m_41663_(Enchantments.f_44963_, (int) 10);
+										(place).m_41663_(Enchantments.f_44975_, 10);
+										(place).m_41663_(Enchantments.f_44963_, 10);
 										if ((place).m_204117_(ItemTags
 												.create(new ResourceLocation("forge:nappies_level/1")))) {
-											(place).m_41663_(Enchantments.f_44972_, (int) 10);
+											(place).m_41663_(Enchantments.f_44972_, 10);
 										}
 										if ((place).m_204117_(ItemTags
 												.create(new ResourceLocation("forge:nappies_level/2")))) {
-											(place).m_41663_(Enchantments.f_44972_, (int) 10);
-											(place).m_41663_(Enchantments.f_44962_, (int) 1);
-											(place).m_41663_(Enchantments.f_44986_, (int) 10);
-											(place).m_41663_(Enchantments.f_44968_, (int) 10);
-											(place).m_41663_(Enchantments.f_44969_, (int) 10);
+											(place).m_41663_(Enchantments.f_44972_, 10);
+											(place).m_41663_(Enchantments.f_44962_, 1);
+											(place).m_41663_(Enchantments.f_44986_, 10);
+											(place).m_41663_(Enchantments.f_44968_, 10);
+											(place).m_41663_(Enchantments.f_44969_, 10);
 										}
 										if ((place).m_204117_(ItemTags
 												.create(new ResourceLocation("forge:nappies_level/3")))) {
-											(place).m_41663_(Enchantments.f_44972_, (int) 10);
-											(place).m_41663_(Enchantments.f_44962_, (int) 1);
-											(place).m_41663_(Enchantments.f_44986_, (int) 10);
-											(place).m_41663_(Enchantments.f_44968_, (int) 10);
-											(place).m_41663_(Enchantments.f_44969_, (int) 10);
+											(place).m_41663_(Enchantments.f_44972_, 10);
+											(place).m_41663_(Enchantments.f_44962_, 1);
+											(place).m_41663_(Enchantments.f_44986_, 10);
+											(place).m_41663_(Enchantments.f_44968_, 10);
+											(place).m_41663_(Enchantments.f_44969_, 10);
 										}
 										if ((place).m_204117_(ItemTags
 												.create(new ResourceLocation("forge:nappies_level/9000")))) {
-											(place).m_41663_(Enchantments.f_44971_, (int) 10);
-											(place).m_41663_(Enchantments.f_44980_, (int) 1);
-											(place).m_41663_(Enchantments.f_44976_, (int) 10);
-											(place).m_41663_(Enchantments.f_44981_, (int) 10);
+											(place).m_41663_(Enchantments.f_44971_, 10);
+											(place).m_41663_(Enchantments.f_44980_, 1);
+											(place).m_41663_(Enchantments.f_44976_, 10);
+											(place).m_41663_(Enchantments.f_44981_, 10);
 										}
 										{
 											Entity _entity = new Object() {

@@ -34,7 +34,7 @@ public class CheckEXProcedure {
 					return EntityArgument.m_91452_(arguments, "little");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = (double) 0;
+					_forConditionVal[0] = 0;
 				}
 				return null;
 			}

@@ -12,7 +12,6 @@ import net.minecraft.commands.arguments.MessageArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -102,9 +101,9 @@ public class CheckLittlesDiaper1Procedure {
 									// reaches the player whose position it plays at. The client
 									// branch plays it locally at the same spot and volume.
 									_level.m_5594_(null, BlockPos.m_274561_(target.m_20185_(), target.m_20186_(), target.m_20189_()),
-											((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt"))), SoundSource.MASTER, (float) 6, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6, 1);
 								} else {
-									_level.m_7785_(target.m_20185_(), target.m_20186_(), target.m_20189_(), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt"))), SoundSource.MASTER, (float) 6, 1,
+									_level.m_7785_(target.m_20185_(), target.m_20186_(), target.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6, 1,
 											false);
 								}
 							}
@@ -114,9 +113,9 @@ public class CheckLittlesDiaper1Procedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(target.m_20185_(), target.m_20186_(), target.m_20189_()),
-											((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt"))), SoundSource.MASTER, (float) 6, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6, 1);
 								} else {
-									_level.m_7785_(target.m_20185_(), target.m_20186_(), target.m_20189_(), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt"))), SoundSource.MASTER, (float) 6, 1,
+									_level.m_7785_(target.m_20185_(), target.m_20186_(), target.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6, 1,
 											false);
 								}
 							}

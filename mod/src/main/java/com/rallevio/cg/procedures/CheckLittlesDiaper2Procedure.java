@@ -12,7 +12,6 @@ import net.minecraft.commands.arguments.MessageArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -108,10 +107,10 @@ public class CheckLittlesDiaper2Procedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F);
 									} else {
 										_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F, false);
 									}
 								}
 							} else {
@@ -120,10 +119,10 @@ public class CheckLittlesDiaper2Procedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F);
 									} else {
 										_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cg:soggypatt")), SoundSource.MASTER, 6F, 1F, false);
 									}
 								}
 							}

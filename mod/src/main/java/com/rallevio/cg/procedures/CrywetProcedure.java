@@ -28,7 +28,7 @@ public class CrywetProcedure {
 					return EntityArgument.m_91452_(arguments, "carer");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = (double) 0;
+					_forConditionVal[0] = 0;
 				}
 				return null;
 			}

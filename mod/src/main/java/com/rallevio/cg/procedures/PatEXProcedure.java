@@ -8,7 +8,6 @@ import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -176,12 +175,12 @@ public class PatEXProcedure {
 					if (world instanceof Level) {
 						if (!world.m_5776_()) {
 							((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("cg:soggypatt")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
 							((Level) world).m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("cg:soggypatt")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
@@ -256,12 +255,12 @@ public class PatEXProcedure {
 					if (world instanceof Level) {
 						if (!world.m_5776_()) {
 							((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("cg:soggypatt")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
 							((Level) world).m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("cg:soggypatt")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
