@@ -35,8 +35,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class CgCommand {
 	/**
-	 * Builds the whole tree under "cg". Every leaf reads the same source data and differs only in
-	 * which procedure it calls and what it passes.
+	 * Builds the whole tree under "cg". Every leaf takes the sender, or a fake player when there is
+	 * none, and differs only in which procedure it calls and what it passes.
 	 */
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
@@ -44,16 +44,12 @@ public class CgCommand {
 				.then(Commands.m_82127_("check")
 						.then(Commands.m_82129_("little", EntityArgument.m_91449_()).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							// The source may have no entity, as when run from the server console.
 							// A fake player bound to the source's world then stands in, so every
 							// procedure receives a non-null entity.
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							CheckEXProcedure.execute(arguments, entity);
 							// The result is always 0 whatever the procedure did, so anything
 							// counting command results sees no successes.
@@ -61,13 +57,9 @@ public class CgCommand {
 						}))
 						.executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							FailedCheckEXProcedure.execute(entity);
 							return 0;
 						}))
@@ -75,13 +67,9 @@ public class CgCommand {
 						.then(Commands.m_82129_("giver", EntityArgument.m_91449_())
 								.then(Commands.m_82127_("update").executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									UpdateCareEXProcedure.execute(arguments, entity);
 									return 0;
 								}))
@@ -91,13 +79,9 @@ public class CgCommand {
 									// word is not "update"; "update" followed by more text matches
 									// neither branch and fails to parse.
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										// The index starts at -1 so the first whitespace token,
@@ -125,13 +109,9 @@ public class CgCommand {
 									// calls the same procedure as the branch above, with a map
 									// that simply has no keys past the giver.
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -148,13 +128,9 @@ public class CgCommand {
 							// This runs when nothing follows "carer"; no giver was given, so it
 							// goes to the failure procedure.
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							FailedCareEXProcedure.execute(entity);
 							return 0;
 						}))
@@ -162,13 +138,9 @@ public class CgCommand {
 						.then(Commands.m_82129_("little", EntityArgument.m_91449_())
 								.then(Commands.m_82127_("update").executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									UpdatePateEXProcedure.execute(arguments, entity);
 									return 0;
 								}))
@@ -180,16 +152,6 @@ public class CgCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
-									HashMap<String, String> cmdparams = new HashMap<>();
-									{
-										int _idx = -1;
-										for (var _s : arguments.getInput().split("\\s+")) {
-											if (_idx >= 0)
-												cmdparams.put(Integer.toString(_idx), _s);
-											_idx++;
-										}
-									}
 									// Only the pat branches hand the source position on to their
 									// procedure.
 									PatEXProcedure.execute(world, x, y, z, arguments, entity);
@@ -203,16 +165,6 @@ public class CgCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
-									HashMap<String, String> cmdparams = new HashMap<>();
-									{
-										int _idx = -1;
-										for (var _s : arguments.getInput().split("\\s+")) {
-											if (_idx >= 0)
-												cmdparams.put(Integer.toString(_idx), _s);
-											_idx++;
-										}
-									}
 									PatEXProcedure.execute(world, x, y, z, arguments, entity);
 									return 0;
 								}))
@@ -223,13 +175,9 @@ public class CgCommand {
 									// player whose name is "all", "carer" or "none" cannot be
 									// targeted by name here.
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -248,13 +196,9 @@ public class CgCommand {
 								}))
 								.executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -270,13 +214,9 @@ public class CgCommand {
 						.then(Commands.m_82127_("carer")
 								.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -291,13 +231,9 @@ public class CgCommand {
 								}))
 								.executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -313,13 +249,9 @@ public class CgCommand {
 						.then(Commands.m_82127_("none")
 								.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -334,13 +266,9 @@ public class CgCommand {
 								}))
 								.executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									HashMap<String, String> cmdparams = new HashMap<>();
 									{
 										int _idx = -1;
@@ -356,39 +284,27 @@ public class CgCommand {
 						.executes(arguments -> {
 							// This runs when nothing follows "pat".
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							FailedPatEXProcedure.execute(entity);
 							return 0;
 						}))
 				.then(Commands.m_82127_("reply")
 						.then(Commands.m_82129_("imsg", MessageArgument.m_96832_()).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							ReplayEXProcedure.execute(world, arguments, entity);
 							return 0;
 						}))
 						.executes(arguments -> {
 							// This runs when no message follows "reply".
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							FailedReplyEXProcedure.execute(entity);
 							return 0;
 						}))
@@ -401,7 +317,6 @@ public class CgCommand {
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							ChangeEXProcedure.execute(world, x, y, z, arguments, entity);
 							return 0;
 						})))
@@ -414,7 +329,6 @@ public class CgCommand {
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					entity.m_6350_();
 					HashMap<String, String> cmdparams = new HashMap<>();
 					{
 						int _idx = -1;
@@ -430,13 +344,9 @@ public class CgCommand {
 				.executes(arguments -> {
 					// This runs for the bare root with no subcommand.
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					entity.m_6350_();
 					FailedCGEXProcedure.execute(entity);
 					return 0;
 				}));

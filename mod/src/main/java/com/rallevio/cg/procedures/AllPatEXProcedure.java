@@ -14,7 +14,6 @@ public class AllPatEXProcedure {
     public static void execute(Entity entity, HashMap cmdparams) {
         if (entity == null || cmdparams == null)
             return;
-        double online = 0;
         // A missing "1" reads as an empty string. As with any other unmatched value, no branch
         // runs and no message is sent.
         if (((cmdparams.containsKey("1") ? cmdparams.get("1").toString() : "")).equals("all")) {

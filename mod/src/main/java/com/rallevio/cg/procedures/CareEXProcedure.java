@@ -22,7 +22,6 @@ public class CareEXProcedure {
 			return;
 		double online = 0;
 		double pass = 0;
-		online = 0;
 		// The flag is set to 1 before the "giver" lookup and back to 0 only if it throws
 		// CommandSyntaxException, so online is 1 exactly when the argument resolves.
 		double[] _forConditionVal = new double[] {online};

@@ -18,7 +18,6 @@ public class CarePatEXProcedure {
         if (entity == null)
             return;
         double online = 0;
-        online = 0;
         // A one-element array, because the anonymous class below can only capture effectively
         // final locals.
         double[] onlineArray = {online};

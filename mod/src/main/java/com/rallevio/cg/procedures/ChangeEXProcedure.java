@@ -426,14 +426,13 @@ public class ChangeEXProcedure {
 											}
 										}.getEntity();
 										if (_entity instanceof Player _player) {
-											ItemStack _setstack = place;
 											// For players the stack goes straight into the armour
 											// list at index 1, which is the legs slot (the order
 											// is feet, legs, chest, head). The inventory is then
 											// marked changed. Other living entities use the
 											// equipment-slot setter, and non-living entities get
 											// nothing.
-											_player.m_150109_().f_35975_.set(1, _setstack);
+											_player.m_150109_().f_35975_.set(1, place);
 											_player.m_150109_().m_6596_();
 										} else if (_entity instanceof LivingEntity _living) {
 											_living.m_8061_(EquipmentSlot.LEGS, place);
@@ -703,8 +702,7 @@ public class ChangeEXProcedure {
 											}.getEntity();
 											if (_entity instanceof Player _player) {
 												// Setting the slot to a stack of air clears it.
-												ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-												_player.m_150109_().f_35975_.set(1, _setstack);
+												_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
 												_player.m_150109_().m_6596_();
 											} else if (_entity instanceof LivingEntity _living) {
 												_living.m_8061_(EquipmentSlot.LEGS,
@@ -976,8 +974,7 @@ public class ChangeEXProcedure {
 												}
 											}.getEntity();
 											if (_entity instanceof Player _player) {
-												ItemStack _setstack = place;
-												_player.m_150109_().f_35975_.set(1, _setstack);
+												_player.m_150109_().f_35975_.set(1, place);
 												_player.m_150109_().m_6596_();
 											} else if (_entity instanceof LivingEntity _living) {
 												_living.m_8061_(EquipmentSlot.LEGS, place);
@@ -1189,8 +1186,7 @@ public class ChangeEXProcedure {
 												}
 											}.getEntity();
 											if (_entity instanceof Player _player) {
-												ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-												_player.m_150109_().f_35975_.set(1, _setstack);
+												_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
 												_player.m_150109_().m_6596_();
 											} else if (_entity instanceof LivingEntity _living) {
 												_living.m_8061_(EquipmentSlot.LEGS,

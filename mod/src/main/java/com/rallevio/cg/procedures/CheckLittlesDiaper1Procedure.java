@@ -31,12 +31,10 @@ public class CheckLittlesDiaper1Procedure {
 		// Set to 1 once the "player" selector yields at least one entity. Read after the loop to
 		// tell the sender the named player isn't online.
 		double online = 0;
-		online = 0;
 		try {
 			// Each selected entity gets the whole subcommand separately, so a selector matching
 			// several players repeats every message and write for each one.
-			for (Entity targetiterator : EntityArgument.m_91461_(arguments, "player")) {
-				Entity target = targetiterator;
+			for (Entity target : EntityArgument.m_91461_(arguments, "player")) {
 				online = 1;
 				// Positional words come from cmdparams under "0", "1" and "2". A missing key is
 				// treated as an empty string, so no branch here fails on absent words.
@@ -192,8 +190,7 @@ public class CheckLittlesDiaper1Procedure {
 			} else {
 				// The player list is copied before iterating. Every player whose display name
 				// equals the stored caregiver receives the reply.
-				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-					Entity target = entityiterator;
+				for (Entity target : new ArrayList<>(world.m_6907_())) {
 					if ((entity.getPersistentData().m_128461_("hasCarer")).equals(target.m_5446_().getString())) {
 						if (target instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_("[" + (entity.m_5446_().getString()) + "]: " + ("" + new Object() {

@@ -37,7 +37,6 @@ public class CheckLittlesDiaper2Procedure {
 		// Stays 0 unless the "player" argument yields at least one entity. The notice at the end
 		// depends on it.
 		double online = 0;
-		online = 0;
 		try {
 			{
 				// Each action runs once per entity the "player" argument matches, so a selector
@@ -138,10 +137,7 @@ public class CheckLittlesDiaper2Procedure {
 						// The sender is told to repeat the command with "update".
 						if ((cmdparams.containsKey("2") ? cmdparams.get("2").toString() : "").isEmpty()) {
 							if (entity.getPersistentData().m_128461_("hasCarer").isEmpty()) {
-								{
-									String _setval = entityiterator.m_5446_().getString();
-									entity.getPersistentData().m_128359_("hasCarer", _setval);
-								}
+								entity.getPersistentData().m_128359_("hasCarer", entityiterator.m_5446_().getString());
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_((entityiterator.m_5446_().getString() + " has now been set as your caregiver.")), (false));
 							} else if (entity.getPersistentData().m_128461_("hasCarer").equals(entityiterator.m_5446_().getString())) {
@@ -160,10 +156,7 @@ public class CheckLittlesDiaper2Procedure {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_((entityiterator.m_5446_().getString() + " is already your caregiver.")), (false));
 							} else {
-								{
-									String _setval = entityiterator.m_5446_().getString();
-									entity.getPersistentData().m_128359_("hasCarer", _setval);
-								}
+								entity.getPersistentData().m_128359_("hasCarer", entityiterator.m_5446_().getString());
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_((entityiterator.m_5446_().getString() + " as been updated to your caregiver")), (false));
 							}
@@ -191,12 +184,9 @@ public class CheckLittlesDiaper2Procedure {
 					// Clearing needs "true" as the third word. Nothing is sent when the clear
 					// succeeds.
 					if ((cmdparams.containsKey("2") ? cmdparams.get("2").toString() : "").equals("true")) {
-						{
-							String _setval = "";
-							// An empty string is what every isEmpty test here treats as having no
-							// carer.
-							entity.getPersistentData().m_128359_("hasCarer", _setval);
-						}
+						// An empty string is what every isEmpty test here treats as having no
+						// carer.
+						entity.getPersistentData().m_128359_("hasCarer", "");
 					} else {
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_("To conferm you want to clear your caregiver please do /cg carer clear true"), (false));

@@ -20,7 +20,6 @@ public class CheckLittlesDiaperProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		// An empty or unreadable imsg sends nothing at all, not even the no-carer notice.
 		if (!new Object() {
 			public String getMessage() {

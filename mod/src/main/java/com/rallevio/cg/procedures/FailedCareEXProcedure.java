@@ -12,7 +12,6 @@ public class FailedCareEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		if (entity.getPersistentData().m_128461_("hasCarer").isEmpty()) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("§b[Completed]: §rYou don't have a caregiver at this time."), (false));

@@ -11,7 +11,6 @@ public class FailedCheckEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_("§c[Warning]: §r§eYou must define a Little to check. §6/cg check {Username} §eplease try again"), (false));
 	}

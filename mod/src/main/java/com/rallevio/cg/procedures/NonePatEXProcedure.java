@@ -18,7 +18,6 @@ public class NonePatEXProcedure {
 		if (entity == null)
 			return;
 		double online = 0;
-		online = 0;
 		// set to 1 when the "giver" argument resolves to a player, 0 otherwise
 		double[] onlineArray = {online}; 
 		// Probe lookup for "giver". The one-slot array lets the inner object report back, since it
@@ -42,19 +41,16 @@ public class NonePatEXProcedure {
 		// getEntity() is used without a null test.
 		if (online > 0) {
 			if (entity.getPersistentData().m_128461_("hasCarer").isEmpty()) {
-				{
-					String _setval = new Object() {
-						public Entity getEntity() {
-							try {
-								return EntityArgument.m_91452_(arguments, "giver");
-							} catch (CommandSyntaxException e) {
-								e.printStackTrace();
-							}
-							return null;
+				entity.getPersistentData().m_128359_("hasCarer", new Object() {
+					public Entity getEntity() {
+						try {
+							return EntityArgument.m_91452_(arguments, "giver");
+						} catch (CommandSyntaxException e) {
+							e.printStackTrace();
 						}
-					}.getEntity().m_5446_().getString();
-					entity.getPersistentData().m_128359_("hasCarer", _setval);
-				}
+						return null;
+					}
+				}.getEntity().m_5446_().getString());
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("§b[Completed]: §r" + new Object() {
 						public Entity getEntity() {
@@ -88,21 +84,18 @@ public class NonePatEXProcedure {
 						}
 					}.getEntity().m_5446_().getString() + " §ris already your caregiver."), (false));
 			} else {
-				{
-					// A different existing carer is replaced at once, with no "update" step as in
-					// the /cg carer path.
-					String _setval = new Object() {
-						public Entity getEntity() {
-							try {
-								return EntityArgument.m_91452_(arguments, "giver");
-							} catch (CommandSyntaxException e) {
-								e.printStackTrace();
-							}
-							return null;
+				// A different existing carer is replaced at once, with no "update" step as in
+				// the /cg carer path.
+				entity.getPersistentData().m_128359_("hasCarer", new Object() {
+					public Entity getEntity() {
+						try {
+							return EntityArgument.m_91452_(arguments, "giver");
+						} catch (CommandSyntaxException e) {
+							e.printStackTrace();
 						}
-					}.getEntity().m_5446_().getString();
-					entity.getPersistentData().m_128359_("hasCarer", _setval);
-				}
+						return null;
+					}
+				}.getEntity().m_5446_().getString());
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("§b[Completed]: §9" + new Object() {
 						public Entity getEntity() {

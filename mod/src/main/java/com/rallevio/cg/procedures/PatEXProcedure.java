@@ -199,7 +199,7 @@ public class PatEXProcedure {
 						// This is the same whole-name test as in CareEXProcedure. For example,
 						// "hasCarer" = "Alex Sam " accepts "Sam", but not "Al".
 						String wordToFind = entity.m_5446_().getString();
-						String stringFromHashtable = new Object() {
+						thisinput = new Object() {
 							public Entity getEntity() {
 								try {
 									return EntityArgument.m_91452_(arguments, "little");
@@ -209,7 +209,6 @@ public class PatEXProcedure {
 								}
 							}
 						}.getEntity().getPersistentData().m_128461_("hasCarer");
-						thisinput = stringFromHashtable;
 						if ((" " + thisinput).contains(" " + wordToFind + " ")) {
 							pass = 1;
 						} else {

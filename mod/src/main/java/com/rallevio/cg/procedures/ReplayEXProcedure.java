@@ -16,7 +16,6 @@ public class ReplayEXProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		//From Little
 		if (!new Object() {
 			public String getMessage() {

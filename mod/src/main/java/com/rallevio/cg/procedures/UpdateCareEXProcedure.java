@@ -15,7 +15,6 @@ public class UpdateCareEXProcedure {
 			return;
 		double online = 0;
 		//Checks if user exists
-		online = 0;
 		double[] onlineArray = {online};
 		new Object() {
 			public Entity getEntity() {
