@@ -54,27 +54,27 @@ public class SeatMobEntity extends Monster {
 					double dz = this.f_24977_ - SeatMobEntity.this.m_20189_();
 					// The angle is converted from radians to degrees and then shifted by 90 to
 					// line up with the entity's yaw.
-					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
-					float f1 = (float) (this.f_24978_ * SeatMobEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					SeatMobEntity.this.m_146922_(this.m_24991_(SeatMobEntity.this.m_146908_(), f, 10));
+					float yaw = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
+					float speed = (float) (this.f_24978_ * SeatMobEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					SeatMobEntity.this.m_146922_(this.m_24991_(SeatMobEntity.this.m_146908_(), yaw, 10));
 					SeatMobEntity.this.f_20883_ = SeatMobEntity.this.m_146908_();
 					SeatMobEntity.this.f_20885_ = SeatMobEntity.this.m_146908_();
 					if (SeatMobEntity.this.m_20069_()) {
 						SeatMobEntity.this.m_7910_((float) SeatMobEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-						float f2 = (float) -(Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						float pitch = (float) -(Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
 						// Pitch is wrapped and then clamped to -85..85 degrees, so the seat never
 						// points straight up or down.
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85, 85);
-						SeatMobEntity.this.m_146926_(this.m_24991_(SeatMobEntity.this.m_146909_(), f2, 5f));
-						float f3 = Mth.m_14089_(SeatMobEntity.this.m_146909_() * (float) (Math.PI / 180.0));
-						SeatMobEntity.this.m_21564_(f3 * f1);
+						pitch = Mth.m_14036_(Mth.m_14177_(pitch), -85, 85);
+						SeatMobEntity.this.m_146926_(this.m_24991_(SeatMobEntity.this.m_146909_(), pitch, 5f));
+						float horizontal = Mth.m_14089_(SeatMobEntity.this.m_146909_() * (float) (Math.PI / 180.0));
+						SeatMobEntity.this.m_21564_(horizontal * speed);
 						// Vertical input grows with the height difference. With a modifier of 1
 						// and a speed of 0.3, a target 2 blocks up gives 0.6.
-						SeatMobEntity.this.m_21567_((float) (f1 * dy));
+						SeatMobEntity.this.m_21567_((float) (speed * dy));
 					} else {
 						// On land only 5% of the computed speed is used. With a modifier of 1 that
 						// is 0.3 * 0.05 = 0.015.
-						SeatMobEntity.this.m_7910_(f1 * 0.05F);
+						SeatMobEntity.this.m_7910_(speed * 0.05F);
 					}
 				} else {
 					// When there is no move target or navigation has finished, all inputs are

@@ -24,20 +24,20 @@ public class CareEXProcedure {
 		double pass = 0;
 		// The flag is set to 1 before the "giver" lookup and back to 0 only if it throws
 		// CommandSyntaxException, so online is 1 exactly when the argument resolves.
-		double[] _forConditionVal = new double[] {online};
+		double[] onlineArray = {online};
 		new Object() {
 			public Entity getEntity() {
 				try {
-					_forConditionVal[0] = 1;
+					onlineArray[0] = 1;
 					return EntityArgument.m_91452_(arguments, "giver");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = 0;
+					onlineArray[0] = 0;
 				}
 				return null;
 			}
 		}.getEntity();
-		online = _forConditionVal[0];
+		online = onlineArray[0];
 		if (online > 0) {
 			// With no stored list, the name plus one space becomes the whole list, which starts
 			// the trailing-space format.
@@ -64,7 +64,7 @@ public class CareEXProcedure {
 						}
 					}.getEntity().m_5446_().getString() + " §rhas now been set as your caregiver.")), false);
 			} else {
-				String thisinput = entity.getPersistentData().m_128461_("hasCarer");
+				String carerList = entity.getPersistentData().m_128461_("hasCarer");
 				String wordToFind = new Object() {
 					public Entity getEntity() {
 						try {
@@ -77,7 +77,7 @@ public class CareEXProcedure {
 				}.getEntity().m_5446_().getString();
 				// A name already listed is refused, so every name stays unique; the single replace
 				// in the clear branch relies on that.
-				if (listContainsName(thisinput, wordToFind)) {
+				if (listContainsName(carerList, wordToFind)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("§c[Warning]: §r§9" + new Object() {
 							public Entity getEntity() {
@@ -118,8 +118,8 @@ public class CareEXProcedure {
 		} else if (((cmdparams.containsKey("1") ? cmdparams.get("1").toString() : "")).equals("clear")) {
 			if (!((cmdparams.containsKey("2") ? cmdparams.get("2").toString() : "")).isEmpty()) {
 				String wordToFind = (cmdparams.get("2")).toString();
-				String thisinput = entity.getPersistentData().m_128461_("hasCarer");
-				if (listContainsName(thisinput, wordToFind)) {
+				String carerList = entity.getPersistentData().m_128461_("hasCarer");
+				if (listContainsName(carerList, wordToFind)) {
 					pass = 1;
 				} else {
 					pass = 0;

@@ -48,7 +48,7 @@ public class ChangeEXProcedure {
 		ItemStack place = ItemStack.f_41583_;
 		// These flags are doubles that only ever hold 0 or 1.
 		double online = 0;
-		double ping = 0;
+		double inRange = 0;
 		double pass = 0;
 		// the target counts as online when the "little" argument can be resolved
 		double[] onlineArray = {online};
@@ -69,7 +69,7 @@ public class ChangeEXProcedure {
 		online = onlineArray[0];
 		if (online > 0) {
 			var wordToFind = entity.m_5446_().getString();
-			var thisinput = new Object() {
+			var carerList = new Object() {
 				public Entity getEntity() {
 					try {
 						return EntityArgument.m_91452_(arguments, "little");
@@ -82,13 +82,13 @@ public class ChangeEXProcedure {
 			// The carer check is the same whole-name test as in CareEXProcedure: a carer shown as
 			// "Sam" passes when the stored "hasCarer" list holds "Sam ", not when it holds only
 			// "Samantha ".
-			if ((" " + thisinput).contains(" " + wordToFind + " ")) {
+			if ((" " + carerList).contains(" " + wordToFind + " ")) {
 				pass = 1;
 			} else {
 				pass = 0;
 			}
 			if (pass > 0) {
-				ping = 0;
+				inRange = 0;
 				Vec3 _center = new Vec3(x, y, z);
 				// The search box is a single point grown by 1 on every side. It is 2 blocks wide
 				// on each axis and reaches 1 block from (x, y, z) in each direction. For a centre
@@ -102,7 +102,7 @@ public class ChangeEXProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Candidates are matched by display name, not by entity identity. Any entity
 					// in the box whose shown name equals the little's name counts, and every match
-					// runs the whole change once. ping is raised on the first match and never
+					// runs the whole change once. inRange is raised on the first match and never
 					// lowered inside the loop.
 					if ((entityiterator.m_5446_().getString()).equals((new Object() {
 						public Entity getEntity() {
@@ -114,7 +114,7 @@ public class ChangeEXProcedure {
 							}
 						}
 					}.getEntity().m_5446_().getString()))) {
-						ping = 1;
+						inRange = 1;
 						// This branch is taken only when all three hold: the little's legs stack
 						// has neither the dry nor the used nappy tag, and the "NappyOn" flag is
 						// false. Every other state goes to the else branch below. That includes
@@ -1224,7 +1224,7 @@ public class ChangeEXProcedure {
 				}
 				// Reached when no entity in the search box had the little's name, so nothing was
 				// changed.
-				if (ping < 1) {
+				if (inRange < 1) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("§6[Little]: §9" + new Object() {
 							public Entity getEntity() {

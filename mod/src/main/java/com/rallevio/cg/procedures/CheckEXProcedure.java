@@ -26,23 +26,23 @@ public class CheckEXProcedure {
 		double pass = 0;
 		// The flag is 1 only when the "little" argument resolves without CommandSyntaxException.
 		// Every later lookup repeats that same resolution.
-		double[] _forConditionVal = new double[] {online};
+		double[] onlineArray = {online};
 		new Object() {
 			public Entity getEntity() {
 				try {
-					_forConditionVal[0] = 1;
+					onlineArray[0] = 1;
 					return EntityArgument.m_91452_(arguments, "little");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = 0;
+					onlineArray[0] = 0;
 				}
 				return null;
 			}
 		}.getEntity();
-		online = _forConditionVal[0];
+		online = onlineArray[0];
 		if (online > 0) {
 			String wordToFind = entity.m_5446_().getString();
-			String thisinput = new Object() {
+			String carerList = new Object() {
 				public Entity getEntity() {
 					try {
 						return EntityArgument.m_91452_(arguments, "little");
@@ -54,7 +54,7 @@ public class CheckEXProcedure {
 			}.getEntity().getPersistentData().m_128461_("hasCarer");
 			// This is the same whole-name test as in CareEXProcedure: the target's list must
 			// contain entity's name followed by a space.
-			if ((" " + thisinput).contains(" " + wordToFind + " ")) {
+			if ((" " + carerList).contains(" " + wordToFind + " ")) {
 				pass = 1;
 			} else {
 				pass = 0;

@@ -20,20 +20,20 @@ public class CryfoodProcedure {
 		double pass = 0;
 		double online = 0;
 		// The flag is 1 only when "carer" resolves without CommandSyntaxException.
-		double[] _forConditionVal = new double[] {online};
+		double[] onlineArray = {online};
 		new Object() {
 			public Entity getEntity() {
 				try {
-					_forConditionVal[0] = 1;
+					onlineArray[0] = 1;
 					return EntityArgument.m_91452_(arguments, "carer");
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
-					_forConditionVal[0] = 0;
+					onlineArray[0] = 0;
 				}
 				return null;
 			}
 		}.getEntity();
-		online = _forConditionVal[0];
+		online = onlineArray[0];
 		if (online > 0) {
 			String wordToFind = new Object() {
 				public Entity getEntity() {
@@ -45,10 +45,10 @@ public class CryfoodProcedure {
 					return null;
 				}
 			}.getEntity().m_5446_().getString();
-			String thisinput = entity.getPersistentData().m_128461_("hasCarer");
+			String carerList = entity.getPersistentData().m_128461_("hasCarer");
 			// The leading and trailing spaces match whole names only, given the list's "name "
 			// format.
-			if ((" " + thisinput).contains(" " + wordToFind + " ")) {
+			if ((" " + carerList).contains(" " + wordToFind + " ")) {
 				pass = 1;
 			} else {
 				pass = 0;

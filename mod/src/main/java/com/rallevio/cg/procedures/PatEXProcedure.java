@@ -33,7 +33,7 @@ public class PatEXProcedure {
 			return;
 		double online = 0;
 		double pass = 0;
-		String thisinput = "";
+		String carerList = "";
 		// online becomes 1 when the "little" argument resolves to an entity, 0 otherwise
 		double[] onlineArray = {online};
 		new Object() {
@@ -199,7 +199,7 @@ public class PatEXProcedure {
 						// This is the same whole-name test as in CareEXProcedure. For example,
 						// "hasCarer" = "Alex Sam " accepts "Sam", but not "Al".
 						String wordToFind = entity.m_5446_().getString();
-						thisinput = new Object() {
+						carerList = new Object() {
 							public Entity getEntity() {
 								try {
 									return EntityArgument.m_91452_(arguments, "little");
@@ -209,7 +209,7 @@ public class PatEXProcedure {
 								}
 							}
 						}.getEntity().getPersistentData().m_128461_("hasCarer");
-						if ((" " + thisinput).contains(" " + wordToFind + " ")) {
+						if ((" " + carerList).contains(" " + wordToFind + " ")) {
 							pass = 1;
 						} else {
 							pass = 0;
