@@ -17,7 +17,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 
 import java.util.HashMap;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.MessageArgument;
