@@ -151,8 +151,7 @@ public class CgCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									// Only the pat branches hand the source position on to their
-									// procedure.
+									// The pat sound plays at the source position.
 									PatEXProcedure.execute(world, x, y, z, arguments, entity);
 									return 0;
 								}))
